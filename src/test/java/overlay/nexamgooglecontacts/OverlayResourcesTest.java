@@ -33,14 +33,14 @@ public class OverlayResourcesTest {
     @Test
     public void everyDrawableLoadsUnderItsName() throws Exception {
         assertNamed(R.drawable.class);
-        assertNamed(R.array.class);
         for (Field field : R.drawable.class.getFields()) {
             assertNotNull(res.getDrawable(field.getInt(null), null));
         }
     }
 
     @Test
-    public void paletteEntriesAreTheNamedTileColours() {
+    public void paletteEntriesAreTheNamedTileColours() throws Exception {
+        assertNamed(R.array.class);
         TypedArray light = res.obtainTypedArray(R.array.letter_tile_colors);
         TypedArray dark = res.obtainTypedArray(R.array.letter_tile_colors_dark);
         assertEquals(14, light.length());
